@@ -43,9 +43,10 @@ public final class GroupMover extends SlotWriterOperation {
                     break;
                 }
                 group += groups[writer.groupIndexToAddress(group) * 5 + 3];
-                // Passing the parent's end means there are fewer than offset siblings. For
-                // example, with current at 10 and sibling sizes 3 and 2, offset 2 stops at 15.
-                if (group > end) {
+                // Reaching the parent's end means current has fewer than offset siblings after it.
+                // For example, with current at 10, sibling sizes 3 and 2 and the parent ending at
+                // 15, offset 2 stops at 15 and fails.
+                if (group >= end) {
                     ComposerErrors.fail("Parameter offset is out of bounds");
                 }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A context that owns an ActivityResultRegistry. */
+public interface ActivityResultRegistryOwner {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class CompositionLocalMap extends HashMap<CompositionLocal, Object> {
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class CoroutineLauncherKt {
+    /**
+     * Runs block as (scope, job) in a child job of the scope's, on the context's dispatcher or the
+     * default one. Nothing runs on a cancelled scope. A throw goes to the context's
+     * ExceptionHandler, else to the thread's uncaught-exception handler.
+     */
+    public static WorkHandle launch(CoroutineScope scope, ExecutionContext context, Object start, EffectBlock block, int defaults) {
+        ExecutionContext combined = scope.getContext();
+        if (context != null) {
+            ArrayList<ContextElement> elements = new ArrayList<>(combined.elements);
+            elements.addAll(context.elements);
+            combined = new ExecutionContext(elements);
+        }
+        WorkHandle parent = combined.get(WorkHandle.class);
+        WorkHandle job = new WorkHandle(parent, false);
+        if (parent != null && parent.isCancelled()) {
+            job.cancel();
+            return job;
+        }
+        job.start();
+        BaseDispatcher dispatcher = combined.get(BaseDispatcher.class);
+        ExecutionContext workContext = combined;
+        (dispatcher != null ? dispatcher : DispatcherDefaults.DEFAULT).dispatch(() -> run(scope, workContext, job, block));
+        return job;
+    }
+
+    static void run(CoroutineScope scope, ExecutionContext context, WorkHandle job, EffectBlock block) {
+        if (job.isCancelled()) {
+            return;
+        }
+        synchronized (job) {
+            job.thread = Thread.currentThread();
+        }
+        try {
+            Object result = block.invoke(scope, job);
+            if (result != CoroutineSuspendedKt.SUSPENDED) {
+                job.resumeWith(result);
+            }
+        } catch (Throwable thrown) {
+            if (!job.isCancelled()) {
+                job.cancelled = true;
+                if (job.parent != null) {
+                    job.parent.childFailed();
+                }
+                ExceptionHandler handler = context.get(ExceptionHandler.class);
+                try {
+                    if (handler == null) {
+                        throw thrown;
+                    }
+                    handler.handle(context, thrown);
+                } catch (Throwable unhandled) {
+                    Thread thread = Thread.currentThread();
+                    thread.getUncaughtExceptionHandler().uncaughtException(thread, unhandled);
+                }
+            }
+        } finally {
+            synchronized (job) {
+                job.thread = null;
+                Thread.interrupted();
+            }
+        }
+    }
+}

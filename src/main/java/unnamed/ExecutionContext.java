@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/** The elements a piece of work runs with. */
+public final class ExecutionContext {
+    public final List<ContextElement> elements;
+
+    public ExecutionContext(List<ContextElement> elements) {
+        this.elements = elements;
+    }
+
+    /** The last element of that type, or null. */
+    public <T> T get(Class<T> type) {
+        T found = null;
+        for (ContextElement element : elements) {
+            if (type.isInstance(element)) {
+                found = type.cast(element);
+            }
+        }
+        return found;
+    }
+}

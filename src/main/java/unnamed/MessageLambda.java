@@ -1,0 +1,29 @@
+package unnamed;
+
+/** Restart blocks; id 4 composes MessageCard again. */
+public final class MessageLambda implements EffectBlock {
+    public final String message;
+    public final String buttonText;
+    public final SyncContext onClick;
+    public final int flags;
+    public final byte id;
+
+    public MessageLambda(String message, String buttonText, SyncContext onClick, int flags, byte id) {
+        this.message = message;
+        this.buttonText = buttonText;
+        this.onClick = onClick;
+        this.flags = flags;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        switch (id) {
+            case 4:
+                BackupScreens.MessageCard(message, buttonText, onClick, (Composer) composer, flags | 1);
+                return null;
+            default:
+                throw new IllegalStateException("no lambda " + id);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The empty modifier. */
+public final class ModifierKeys extends Modifier {
+    public static final ModifierKeys NONE = new ModifierKeys();
+
+    private ModifierKeys() {
+        super(null);
+    }
+}

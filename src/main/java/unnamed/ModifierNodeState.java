@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ModifierNodeState extends NodeImpl {
+    public NodeKey key;
+}

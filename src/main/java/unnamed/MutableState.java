@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** A value whose change recomposes every live composition; any thread may write it. */
+public class MutableState implements State {
+    volatile Object value;
+
+    public MutableState(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object newValue) {
+        if (!Objects.equals(value, newValue)) {
+            value = newValue;
+            Composer.invalidateAll();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node that a modifier element creates and updates. */
+public class NodeImpl {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import app.foldersync.MainActivity;
+
+/** Composes MainContent again. */
+public final class PageLambda implements EffectBlock {
+    public final MainActivity activity;
+    public final int key;
+
+    public PageLambda(MainActivity activity, int key) {
+        this.activity = activity;
+        this.key = key;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        BackupScreens.MainContent(activity, (Composer) composer, key | 1);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A state holding an int. */
+public final class ResultCounter extends MutableState {
+    public ResultCounter(int value) {
+        super(value);
+    }
+
+    public int getIntValue() {
+        return (Integer) getValue();
+    }
+
+    public void setIntValue(int newValue) {
+        setValue(newValue);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the launcher that the registry returned. */
+public final class ResultHolder {
+    public NodeKey launcher;
+}

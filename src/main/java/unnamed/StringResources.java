@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class StringResources {
+    /** Remembers init's value in a group of key saverKey. */
+    public static Object stringResource(Object[] inputs, int saverKey, SyncContext init, Composer composer, int changed) {
+        composer.startReplaceableGroup(saverKey);
+        Object value = composer.rememberedValue();
+        if (value == ComposerCompanion.EMPTY) {
+            value = init.invoke();
+            composer.updateRememberedValue(value);
+        }
+        composer.endReplaceableGroup(false);
+        return value;
+    }
+}

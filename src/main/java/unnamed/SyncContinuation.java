@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Suspend blocks over a function; id 0 runs it. */
+public final class SyncContinuation extends BaseContinuation implements EffectBlock {
+    public final SyncContext work;
+    public final byte id;
+
+    public SyncContinuation(SyncContext work, Resumable completion, byte id) {
+        super(completion);
+        this.work = work;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return new SyncContinuation(work, (Resumable) completion, id).invokeSuspend(null);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        switch (id) {
+            case 0:
+                return work.invoke();
+            default:
+                throw new IllegalStateException("no lambda " + id);
+        }
+    }
+}

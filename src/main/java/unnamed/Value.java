@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value compared by identity. */
+public class Value {
+}
