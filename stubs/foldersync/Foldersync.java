@@ -1,6 +1,5 @@
-// Stand-in for the native Foldersync engine, which can't be had here. It keeps its settings in
-// settings.json, scans the photo folders on external storage and, while running, copies one
-// pending file per state() call into the computer folder named by -Dfoldersync.computer.
+// Stand-in for the native Foldersync engine, which can't be had here: it backs up the phone's
+// media folders into the folder named by -Dfoldersync.computer, one file per state() call.
 package foldersync;
 
 import android.os.Environment;
@@ -9,12 +8,10 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.*;
 import java.util.regex.*;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Foldersync {
-    private static final Pattern ROOM =
-            Pattern.compile("(?<![a-z0-9])[a-z0-9]{4}-[a-z0-9]{4}(?![a-z0-9])", Pattern.CASE_INSENSITIVE);
+    private static final Pattern ROOM = Pattern.compile("(?<![a-z0-9])[a-z0-9]{4}-[a-z0-9]{4}(?![a-z0-9])", Pattern.CASE_INSENSITIVE);
     private static File settingsFile;
     private static String device, version, room = "", day = "", error = "";
     private static boolean started, errorReports = true, photos, others = true, mobileData;
@@ -25,12 +22,12 @@ public final class Foldersync {
         f.getParentFile().mkdirs();
         JSONObject j;
         try {
-            j = f.exists() ? new JSONObject(Files.readString(f.toPath())) : new JSONObject();
-        } catch (IOException | JSONException e) {
+            j = new JSONObject(f.exists() ? Files.readString(f.toPath()) : "{}");
+        } catch (Exception e) {
             throw new IllegalStateException("cannot read " + f, e);
         }
-        Foldersync.device = j.optString("device", device == null ? "" : device);
-        Foldersync.version = version == null ? "" : version;
+        Foldersync.device = j.optString("device", device);
+        Foldersync.version = version;
         room = j.optString("room");
         errorReports = j.optBoolean("errorReports", true);
         photos = j.optBoolean("photos");
@@ -44,9 +41,9 @@ public final class Foldersync {
         save();
     }
 
-    public static synchronized void start() { check(); started = true; running(); }
+    public static synchronized void start() { started = true; save(); }
 
-    public static synchronized void stop() { check(); started = false; running(); }
+    public static synchronized void stop() { started = false; save(); }
 
     public static synchronized String state() {
         check();
@@ -56,46 +53,38 @@ public final class Foldersync {
         String path = System.getProperty("foldersync.computer");
         File computer = room.isEmpty() || path == null || !new File(path).isDirectory() ? null : new File(path);
         Long quota = Long.getLong("foldersync.relayQuota");
-        Map<String, Object> photoState = null;
+        boolean quotaOver = quota != null && served >= quota;
+        Map<String, Object> s = new HashMap<>();
         if (photos) {
             File root = Environment.getExternalStorageDirectory();
             List<Object> folders = new ArrayList<>();
             List<String> files = new ArrayList<>(), pending = new ArrayList<>();
-            for (String name : others ? List.of("DCIM", "Pictures", "Movies", "Download", "Documents")
-                    : List.of("DCIM", "Pictures", "Movies")) {
-                File folder = new File(root, name);
-                if (folder.isDirectory()) { folders.add(Map.of("name", name)); walk(folder, name, files); }
+            for (String name : others ? List.of("DCIM", "Pictures", "Movies", "Download", "Documents") : List.of("DCIM", "Pictures", "Movies")) {
+                if (new File(root, name).isDirectory()) { folders.add(Map.of("name", name)); walk(new File(root, name), name, files); }
             }
             for (String rel : files) {
                 File copy = computer == null ? null : new File(computer, rel);
-                if (copy == null || !copy.isFile() || copy.length() != new File(root, rel).length()) {
-                    pending.add(rel);
-                }
+                if (copy == null || copy.length() != new File(root, rel).length() || !copy.isFile()) pending.add(rel);
             }
-            boolean quotaOver = quota != null && served >= quota;
             if (running && computer != null && !quotaOver && !mobileOver() && !pending.isEmpty()) {
-                File src = new File(root, pending.get(0)), dst = new File(computer, pending.get(0));
+                File dst = new File(computer, pending.get(0));
                 dst.getParentFile().mkdirs();
-                try {
-                    long n;
-                    try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dst)) {
-                        n = in.transferTo(out);
-                    }
+                try (InputStream in = new FileInputStream(new File(root, pending.get(0))); OutputStream out = new FileOutputStream(dst)) {
+                    long n = in.transferTo(out);
                     served += n;
                     used += n;
                     error = "";
                     pending.remove(0);
-                    save();
-                } catch (IOException | RuntimeException e) {
-                    error = e.getMessage() != null ? e.getMessage() : e.toString();
+                } catch (IOException e) {
+                    error = String.valueOf(e.getMessage());
                 }
+                save();
             }
             long pendingBytes = 0;
             for (String rel : pending) pendingBytes += new File(root, rel).length();
-            photoState = Map.of("folders", folders, "progress", Map.of("files", files.size(),
-                    "backed", files.size() - pending.size(), "pending", pending.size(), "pendingBytes", pendingBytes));
+            s.put("photos", Map.of("folders", folders, "progress", Map.of("files", files.size(),
+                    "backed", files.size() - pending.size(), "pending", pending.size(), "pendingBytes", pendingBytes)));
         }
-        Map<String, Object> s = new LinkedHashMap<>();
         s.put("started", started);
         s.put("running", running);
         s.put("runningFor", running ? (System.currentTimeMillis() - runningSince) / 1000 : 0L);
@@ -106,59 +95,48 @@ public final class Foldersync {
         s.put("version", version);
         s.put("errorReports", errorReports);
         s.put("connected", computer == null ? List.of() : List.of(computer.getName()));
-        s.put("relayQuota", quota != null && served >= quota);
+        s.put("relayQuota", quotaOver);
         s.put("served", served);
         s.put("mobileData", Map.of("used", used, "limit", limit, "over", mobileOver()));
-        if (photoState != null) s.put("photos", photoState);
         return new JSONObject(s).toString();
     }
 
     public static synchronized void join(String codeOrLink) {
-        check();
         String code = null;
-        for (Matcher m = ROOM.matcher(codeOrLink == null ? "" : codeOrLink); m.find(); ) code = m.group();
+        for (Matcher m = ROOM.matcher(codeOrLink); m.find(); ) code = m.group();
         if (code == null) throw new IllegalArgumentException("not a room code: " + codeOrLink);
         room = code.toUpperCase(Locale.ROOT);
         save();
     }
 
-    public static synchronized void leave() { check(); room = ""; save(); }
+    public static synchronized void leave() { room = ""; save(); }
 
     public static synchronized void rename(String name) {
-        check();
-        if (name == null || name.isBlank()) throw new IllegalArgumentException("device name is empty");
+        if (name.isBlank()) throw new IllegalArgumentException("device name is empty");
         device = name.trim();
         save();
     }
 
-    public static synchronized void setErrorReports(boolean on) { check(); errorReports = on; save(); }
+    public static synchronized void setErrorReports(boolean on) { errorReports = on; save(); }
 
     public static synchronized void setBackup(boolean photos, boolean others) {
-        check();
         Foldersync.photos = photos;
         Foldersync.others = others;
         save();
     }
 
-    public static synchronized void setMobileData(boolean allowed) { check(); mobileData = allowed; save(); }
+    public static synchronized void setMobileData(boolean allowed) { mobileData = allowed; save(); }
 
-    public static synchronized void setMobileDataLimit(long bytes) { check(); limit = bytes; save(); }
+    public static synchronized void setMobileDataLimit(long bytes) { limit = bytes; save(); }
 
     public static synchronized String newerVersion() {
         check();
-        String latest = System.getProperty("foldersync.latest");
-        if (latest == null) return "";
-        String[] a = latest.split("\\."), b = version.split("\\.");
+        String[] a = System.getProperty("foldersync.latest", "0").split("\\."), b = version.split("\\.");
         for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            long x = part(a, i), y = part(b, i);
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
             if (x != y) return x > y ? System.getProperty("foldersync.latestUrl", "") : "";
         }
         return "";
-    }
-
-    private static long part(String[] parts, int i) {
-        String digits = i < parts.length ? parts[i].replaceFirst("^\\D*(\\d*).*$", "$1") : "";
-        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     private static void check() {
@@ -176,20 +154,19 @@ public final class Foldersync {
 
     private static void walk(File dir, String rel, List<String> out) {
         File[] children = dir.listFiles();
-        if (children == null) return;
         Arrays.sort(children);
         for (File f : children) {
             if (f.getName().startsWith(".")) continue;
             if (f.isDirectory()) walk(f, rel + "/" + f.getName(), out);
-            else if (f.isFile()) out.add(rel + "/" + f.getName());
+            else out.add(rel + "/" + f.getName());
         }
     }
 
     private static void save() {
+        check();
         running();
-        Map<String, Object> s = Map.of("device", device, "room", room, "errorReports", errorReports,
-                "photos", photos, "others", others, "mobileData", mobileData, "mobileDataLimit", limit,
-                "served", served, "used", used, "day", day);
+        Map<String, Object> s = Map.of("device", device, "room", room, "errorReports", errorReports, "photos", photos, "others", others,
+                "mobileData", mobileData, "mobileDataLimit", limit, "served", served, "used", used, "day", day);
         try {
             Files.writeString(settingsFile.toPath(), new JSONObject(s).toString());
         } catch (IOException e) {

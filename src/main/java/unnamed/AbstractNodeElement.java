@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A modifier element that creates its node and updates it on later passes. */
 public abstract class AbstractNodeElement {
     public abstract NodeImpl create();
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-/** An activity that owns an ActivityResultRegistry and hands it the permission answers. */
 public class ActivityRegistryOwner extends Activity implements ActivityResultRegistryOwner {
     public final ActivityResultRegistry registry = new ActivityResultRegistry(this);
 

@@ -9,7 +9,6 @@ import java.util.Map;
 /** Keeps one registration per key; a result goes to the callback of the key launched last. */
 public final class ActivityResultRegistry {
     final Activity activity;
-    final HashMap<String, EffectBlock> contracts = new HashMap<>();
     final HashMap<String, NodeKey> callbacks = new HashMap<>();
     String launchedKey;
 
@@ -17,18 +16,15 @@ public final class ActivityResultRegistry {
         this.activity = activity;
     }
 
-    /** Returns the launcher: it asks contract to start the request for its input. */
     public NodeKey register(String key, EffectBlock contract, NodeKey callback) {
-        contracts.put(key, contract);
         callbacks.put(key, callback);
         return input -> {
             launchedKey = key;
-            return contracts.get(key).invoke(activity, input);
+            return contract.invoke(activity, input);
         };
     }
 
     public void unregister(String key) {
-        contracts.remove(key);
         callbacks.remove(key);
     }
 

@@ -1,5 +1,4 @@
 package unnamed;
 
-/** A context that owns an ActivityResultRegistry. */
 public interface ActivityResultRegistryOwner {
 }

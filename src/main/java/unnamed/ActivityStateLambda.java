@@ -6,9 +6,9 @@ import foldersync.Foldersync;
 
 /** Suspend blocks over the activity and a state; id 9 asks the engine for a newer version's link. */
 public final class ActivityStateLambda extends BaseContinuation implements EffectBlock {
-    public final MainActivity activity;
-    public final State state;
-    public final byte id;
+    final MainActivity activity;
+    final State state;
+    final byte id;
 
     public ActivityStateLambda(MainActivity activity, State state, Resumable completion, byte id) {
         super(completion);
@@ -30,7 +30,7 @@ public final class ActivityStateLambda extends BaseContinuation implements Effec
                 ((MutableState) state).setValue(Foldersync.newerVersion());
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

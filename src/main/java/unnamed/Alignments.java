@@ -4,7 +4,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Alignments, and the setters that a layout node's group applies to its view. */
 public final class Alignments {
     public static final VerticalAlignment centerVertically = new VerticalAlignment(Gravity.CENTER_VERTICAL);
     public static final VerticalAlignment topStart = new VerticalAlignment(Gravity.TOP | Gravity.START);

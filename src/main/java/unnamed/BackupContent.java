@@ -11,16 +11,16 @@ import foldersync.Foldersync;
 
 /** The backup section: its three settings, the cards that ask for missing access, and the mobile-data limit. */
 public final class BackupContent implements EffectBlock {
-    public final MainActivity activity;
-    public final ResultCallback launcher;
-    public final MainActivity context;
-    public final StorageAccess access;
-    public final boolean mediaLocation;
-    public final SyncState state;
-    public final boolean fullAccess;
-    public final MutableState backup;
-    public final MutableState others;
-    public final MutableState mobileData;
+    final MainActivity activity;
+    final ResultCallback launcher;
+    final MainActivity context;
+    final StorageAccess access;
+    final boolean mediaLocation;
+    final SyncState state;
+    final boolean fullAccess;
+    final MutableState backup;
+    final MutableState others;
+    final MutableState mobileData;
 
     public BackupContent(MainActivity activity, ResultCallback launcher, MainActivity context, StorageAccess access, boolean mediaLocation, SyncState state, boolean fullAccess, MutableState backup, MutableState others, MutableState mobileData) {
         this.activity = activity;
@@ -59,6 +59,18 @@ public final class BackupContent implements EffectBlock {
         };
     }
 
+    /** A MessageCard while shown; its button runs action. */
+    static void card(Composer c, boolean shown, String message, String button, Runnable action) {
+        c.startReplaceableGroup(shown ? 1 : 0);
+        if (shown) {
+            BackupScreens.MessageCard(message, button, () -> {
+                action.run();
+                return null;
+            }, c, 0);
+        }
+        c.endReplaceableGroup(false);
+    }
+
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
@@ -66,35 +78,13 @@ public final class BackupContent implements EffectBlock {
         boolean othersOn = (Boolean) others.getValue();
         boolean mobileOn = (Boolean) mobileData.getValue();
         BackupScreens.SettingRow("備份相片和影片", backupOn, "backup", saver("backup", backup), c, 0);
-        boolean askMedia = backupOn && access != StorageAccess.Full;
-        c.startReplaceableGroup(askMedia ? 1 : 0);
-        if (askMedia) {
-            String message = access == StorageAccess.Partial ? "只允許存取部分相片和影片，其他的不會備份。" : "需要存取相片和影片的權限才能備份。";
-            BackupScreens.MessageCard(message, "允許存取", () -> {
-                launcher.launch(mediaPermissions());
-                return null;
-            }, c, 0);
-        }
-        c.endReplaceableGroup(false);
-        boolean askLocation = backupOn && !mediaLocation;
-        c.startReplaceableGroup(askLocation ? 1 : 0);
-        if (askLocation) {
-            BackupScreens.MessageCard("需要存取相片位置的權限，備份才會保留拍攝地點。", "允許存取", () -> {
-                launcher.launch(new String[] {"android.permission.ACCESS_MEDIA_LOCATION"});
-                return null;
-            }, c, 0);
-        }
-        c.endReplaceableGroup(false);
+        String media = access == StorageAccess.Partial ? "只允許存取部分相片和影片，其他的不會備份。" : "需要存取相片和影片的權限才能備份。";
+        card(c, backupOn && access != StorageAccess.Full, media, "允許存取", () -> launcher.launch(mediaPermissions()));
+        card(c, backupOn && !mediaLocation, "需要存取相片位置的權限，備份才會保留拍攝地點。", "允許存取",
+                () -> launcher.launch(new String[] {"android.permission.ACCESS_MEDIA_LOCATION"}));
         BackupScreens.SettingRow("也備份下載和文件資料夾", othersOn, "others", saver("others", others), c, 0);
-        boolean askFiles = othersOn && !fullAccess;
-        c.startReplaceableGroup(askFiles ? 1 : 0);
-        if (askFiles) {
-            BackupScreens.MessageCard("需要「所有檔案存取權」才能備份下載和文件資料夾。", "開啟設定", () -> {
-                activity.startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
-                return null;
-            }, c, 0);
-        }
-        c.endReplaceableGroup(false);
+        card(c, othersOn && !fullAccess, "需要「所有檔案存取權」才能備份下載和文件資料夾。", "開啟設定",
+                () -> activity.startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.getPackageName()))));
         BackupScreens.SettingRow("允許使用行動數據", mobileOn, "mobileData", saver("mobileData", mobileData), c, 0);
         c.startReplaceableGroup(mobileOn ? 1 : 0);
         if (mobileOn) {

@@ -4,11 +4,11 @@ import app.foldersync.MainActivity;
 
 /** Restart blocks: id 0 composes RoomEntry again, id 1 BackupDetails. */
 public final class BackupScopeLambda implements EffectBlock {
-    public final MainActivity activity;
-    public final SyncState state;
-    public final SyncContext refresh;
-    public final int flags;
-    public final byte id;
+    final MainActivity activity;
+    final SyncState state;
+    final SyncContext refresh;
+    final int flags;
+    final byte id;
 
     public BackupScopeLambda(MainActivity activity, SyncState state, SyncContext refresh, int flags, byte id) {
         this.activity = activity;
@@ -28,7 +28,7 @@ public final class BackupScopeLambda implements EffectBlock {
                 BackupScreens.BackupDetails(activity, state, refresh, (Composer) composer, flags | 1);
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

@@ -4,10 +4,10 @@ import app.foldersync.MainActivity;
 
 /** Restart blocks: id 7 composes MobileDataSection again, id 8 RoomCodeScreen. */
 public final class BlockHolder implements EffectBlock {
-    public final byte id;
-    public final int flags;
-    public final MainActivity activity;
-    public final Object argument;
+    final byte id;
+    final int flags;
+    final MainActivity activity;
+    final Object argument;
 
     public BlockHolder(byte id, int flags, MainActivity activity, Object argument) {
         this.id = id;
@@ -26,7 +26,7 @@ public final class BlockHolder implements EffectBlock {
                 BackupScreens.RoomCodeScreen(activity, (SyncContext) argument, (Composer) composer, flags | 1);
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** An arrangement of children along their axis: the gap between them in dp. */
 public class BoxAlignment {
     public static final BoxAlignment start = new BoxAlignment(0f);
     public static final BoxAlignment top = new BoxAlignment(0f);

@@ -3,7 +3,6 @@ package unnamed;
 import android.widget.LinearLayout;
 
 public final class BoxKt {
-    /** A row with that arrangement and vertical alignment. */
     public static RowMeasurePolicy rememberBoxMeasurePolicy(BoxAlignment arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return new RowMeasurePolicy(LinearLayout.HORIZONTAL, alignment.gravity, arrangement.spacing);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Content that captures nothing; id 3 is the join button's label. */
 public final class ComposableFactory implements EffectBlock {
-    public final byte id;
+    final byte id;
 
     public ComposableFactory(byte id) {
         this.id = id;
@@ -15,7 +15,7 @@ public final class ComposableFactory implements EffectBlock {
                 TextStyle.Text("加入", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 262142);
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

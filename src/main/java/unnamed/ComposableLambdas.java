@@ -5,7 +5,6 @@ import android.view.WindowInsets;
 import android.widget.LinearLayout;
 
 public final class ComposableLambdas {
-    /** The group key of a remembered saveable value. */
     public static final int resourceId = 1_394_213;
 
     /** Remembers the wrapper per position and points it at the newest block. */

@@ -16,7 +16,11 @@ import java.util.Objects;
 public final class Composer implements DetachCallback {
     static final ArrayList<Composer> live = new ArrayList<>();
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    static boolean scheduled;
+    static final Runnable recomposeAll = () -> {
+        for (Composer composer : new ArrayList<>(live)) {
+            composer.pass(composer.root.block, 1);
+        }
+    };
 
     static final class Group {
         final int key;
@@ -32,21 +36,13 @@ public final class Composer implements DetachCallback {
 
     /** An open group with its cursors, and the view that the nodes inside it go into. */
     static final class Frame {
-        final Group group;
-        final boolean isNew;
-        final long hash;
+        Group group;
+        boolean isNew;
+        long hash;
         int slot;
         int child;
         View view;
-        int[] viewCursor;
-
-        Frame(Group group, boolean isNew, long hash, View view, int[] viewCursor) {
-            this.group = group;
-            this.isNew = isNew;
-            this.hash = hash;
-            this.view = view;
-            this.viewCursor = viewCursor;
-        }
+        int[] viewCursor = new int[1];
     }
 
     public boolean inserting;
@@ -64,17 +60,9 @@ public final class Composer implements DetachCallback {
     }
 
     /** Schedules one recomposition of every live composition on the main looper. */
-    static synchronized void invalidateAll() {
-        if (!scheduled) {
-            scheduled = true;
-            mainHandler.post(() -> {
-                synchronized (Composer.class) {
-                    scheduled = false;
-                }
-                for (Composer composer : new ArrayList<>(live)) {
-                    composer.recompose();
-                }
-            });
+    static void invalidateAll() {
+        if (!mainHandler.hasCallbacks(recomposeAll)) {
+            mainHandler.post(recomposeAll);
         }
     }
 
@@ -83,15 +71,12 @@ public final class Composer implements DetachCallback {
         pass(content, 0);
     }
 
-    public void recompose() {
-        if (live.contains(this) && root != null) {
-            pass(root.block, 1);
-        }
-    }
-
     void pass(EffectBlock content, int changed) {
         frames.clear();
-        frames.add(new Frame(rootGroup, false, 0, rootView, new int[1]));
+        Frame first = new Frame();
+        first.group = rootGroup;
+        first.view = rootView;
+        frames.add(first);
         inserting = false;
         compositeKeyHash = 0;
         content.invoke(this, changed);
@@ -100,16 +85,14 @@ public final class Composer implements DetachCallback {
     }
 
     void dispatchObservers() {
-        ArrayList<RememberObserver> gone = new ArrayList<>(forgotten);
-        ArrayList<RememberObserver> come = new ArrayList<>(remembered);
-        forgotten.clear();
-        remembered.clear();
-        for (RememberObserver observer : gone) {
+        for (RememberObserver observer : forgotten) {
             observer.onForgotten();
         }
-        for (RememberObserver observer : come) {
+        for (RememberObserver observer : remembered) {
             observer.onRemembered();
         }
+        forgotten.clear();
+        remembered.clear();
     }
 
     Frame top() {
@@ -132,9 +115,13 @@ public final class Composer implements DetachCallback {
             isNew = true;
         }
         parent.child++;
-        frames.add(new Frame(group, isNew, parent.hash * 31 + key, parent.view, parent.viewCursor));
-        inserting = isNew;
-        compositeKeyHash = top().hash;
+        Frame frame = new Frame();
+        frame.group = group;
+        frame.isNew = inserting = isNew;
+        frame.hash = compositeKeyHash = parent.hash * 31 + key;
+        frame.view = parent.view;
+        frame.viewCursor = parent.viewCursor;
+        frames.add(frame);
     }
 
     /** Drops what this pass did not reach in the open group, and its extra child views if it owns a node. */

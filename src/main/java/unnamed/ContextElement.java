@@ -1,5 +1,4 @@
 package unnamed;
 
-/** One element of an ExecutionContext: a job, a dispatcher or an exception handler. */
 public interface ContextElement {
 }

@@ -6,10 +6,10 @@ import app.foldersync.MainActivity;
 
 import foldersync.Foldersync;
 
-/** Functions of one argument over the activity; id 21 takes a permission result. */
+/** Functions of one argument over the activity; id 21 takes a permission result and hands the saved backup settings to the engine again, so that newly granted access is used. */
 public final class ContextKey implements NodeKey {
-    public final MainActivity activity;
-    public final byte id;
+    final MainActivity activity;
+    final byte id;
 
     public ContextKey(MainActivity activity, byte id) {
         this.activity = activity;
@@ -20,12 +20,11 @@ public final class ContextKey implements NodeKey {
     public Object invoke(Object value) {
         switch (id) {
             case 21:
-                // Hands the saved backup settings to the engine again, so newly granted access is used.
                 SharedPreferences settings = activity.getSharedPreferences("settings", 0);
                 Foldersync.setBackup(settings.getBoolean("backup", false), settings.getBoolean("others", true));
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

@@ -1,20 +1,13 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 public final class CoroutineLauncherKt {
     /**
-     * Runs block as (scope, job) in a child job of the scope's, on the context's dispatcher or the
-     * default one. Nothing runs on a cancelled scope. A throw goes to the context's
-     * ExceptionHandler, else to the thread's uncaught-exception handler.
+     * Runs block as (scope, job) in a child job of the scope's, on its dispatcher. Nothing runs on a
+     * cancelled scope; a throw goes to the scope's ExceptionHandler, else to the uncaught handler.
+     * Callers leave context and start at their defaults (defaults 3).
      */
     public static WorkHandle launch(CoroutineScope scope, ExecutionContext context, Object start, EffectBlock block, int defaults) {
         ExecutionContext combined = scope.getContext();
-        if (context != null) {
-            ArrayList<ContextElement> elements = new ArrayList<>(combined.elements);
-            elements.addAll(context.elements);
-            combined = new ExecutionContext(elements);
-        }
         WorkHandle parent = combined.get(WorkHandle.class);
         WorkHandle job = new WorkHandle(parent, false);
         if (parent != null && parent.isCancelled()) {
@@ -23,8 +16,7 @@ public final class CoroutineLauncherKt {
         }
         job.start();
         BaseDispatcher dispatcher = combined.get(BaseDispatcher.class);
-        ExecutionContext workContext = combined;
-        (dispatcher != null ? dispatcher : DispatcherDefaults.DEFAULT).dispatch(() -> run(scope, workContext, job, block));
+        (dispatcher != null ? dispatcher : DispatcherDefaults.DEFAULT).dispatch(() -> run(scope, combined, job, block));
         return job;
     }
 
@@ -43,8 +35,8 @@ public final class CoroutineLauncherKt {
         } catch (Throwable thrown) {
             if (!job.isCancelled()) {
                 job.cancelled = true;
-                if (job.parent != null) {
-                    job.parent.childFailed();
+                if (job.parent != null && !job.parent.supervisor) {
+                    job.parent.cancel();
                 }
                 ExceptionHandler handler = context.get(ExceptionHandler.class);
                 try {

@@ -60,7 +60,7 @@ public final class CoroutineSuspendedKt {
         return modifier;
     }
 
-    /** A stand-in for Material 3's DropdownMenu: a column that holds its content only while expanded; a click on it outside the items dismisses it. */
+    /** A stand-in for Material 3's DropdownMenu: its content shows while expanded; a click beside the items dismisses it. */
     public static void DropdownMenu(boolean expanded, SyncContext onDismissRequest, Object modifier, Object offset, Object scrollState, Object properties, long containerColor, float elevation, LambdaWrapper content, Composer composer, int changed) {
         LinearLayout view = (LinearLayout) Widgets.node(composer, LinearLayout::new);
         view.setOrientation(LinearLayout.VERTICAL);

@@ -7,9 +7,9 @@ import app.foldersync.MainActivity;
 
 /** The details section: backup progress and status, and the relay-quota card. */
 public final class DetailsLambda implements EffectBlock {
-    public final SyncState state;
-    public final MainActivity activity;
-    public final SyncContext refresh;
+    final SyncState state;
+    final MainActivity activity;
+    final SyncContext refresh;
 
     public DetailsLambda(SyncState state, MainActivity activity, SyncContext refresh) {
         this.state = state;
@@ -26,11 +26,7 @@ public final class DetailsLambda implements EffectBlock {
         boolean unmetered = internet && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         boolean mobileData = activity.getSharedPreferences("settings", 0).getBoolean("mobileData", false);
         BackupScreens.BackupProgress(activity, state, internet && (unmetered || mobileData && !state.mobileLimitReached), c, 0);
-        c.startReplaceableGroup(state.relayQuota ? 1 : 0);
-        if (state.relayQuota) {
-            BackupScreens.MessageCard("中繼流量已用完，要等電腦能直接連線才會繼續備份。", "重新整理", refresh, c, 0);
-        }
-        c.endReplaceableGroup(false);
+        BackupContent.card(c, state.relayQuota, "中繼流量已用完，要等電腦能直接連線才會繼續備份。", "重新整理", () -> refresh.invoke());
         return null;
     }
 }

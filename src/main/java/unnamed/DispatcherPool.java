@@ -3,9 +3,7 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** A pool of daemon threads. */
 public class DispatcherPool extends BaseDispatcher {
-    /** The shared background pool. */
     public static final DispatcherPool SHARED = new DispatcherPool(Executors.newCachedThreadPool(DispatcherPool::daemon));
 
     final ExecutorService executor;

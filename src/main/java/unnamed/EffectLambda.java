@@ -4,9 +4,9 @@ import app.foldersync.MainActivity;
 
 /** The screen's load effect: holds the engine and publishes its state every second until cancelled. */
 public final class EffectLambda extends BaseContinuation implements EffectBlock {
-    public final MainActivity activity;
-    public final MutableState state;
-    public final ResultCounter refreshCount;
+    final MainActivity activity;
+    final MutableState state;
+    final ResultCounter refreshCount;
 
     public EffectLambda(MainActivity activity, MutableState state, ResultCounter refreshCount, Resumable completion) {
         super(completion);

@@ -6,13 +6,13 @@ import foldersync.Foldersync;
 
 /** The room section: room code and web link, the device name, error reports and leaving. */
 public final class EntryLambda implements EffectBlock {
-    public final SyncState state;
-    public final MutableState name;
-    public final CoroutineScope scope;
-    public final MainActivity activity;
-    public final SyncContext refresh;
-    public final MutableState error;
-    public final MutableState errorReports;
+    final SyncState state;
+    final MutableState name;
+    final CoroutineScope scope;
+    final MainActivity activity;
+    final SyncContext refresh;
+    final MutableState error;
+    final MutableState errorReports;
 
     public EntryLambda(SyncState state, MutableState name, CoroutineScope scope, MainActivity activity, SyncContext refresh, MutableState error, MutableState errorReports) {
         this.state = state;
@@ -37,27 +37,18 @@ public final class EntryLambda implements EffectBlock {
         ComposeOutlinedField.OutlinedTextField((String) name.getValue(), type, ScopeBuilders.testTag(Modifiers.fillMaxWidth, "device-name"), false, null, label, null, new TextFieldOptions(124), null, true, 0, 0, null, null, c, 0, 0, 0);
         SyncContext rename = () -> {
             String newName = (String) name.getValue();
-            JoinLambda.work(scope, error, refresh, () -> {
-                Foldersync.rename(newName);
-                return null;
-            });
+            JoinLambda.work(scope, error, refresh, () -> Foldersync.rename(newName));
             return null;
         };
         Widgets.TextButton(rename, ScopeBuilders.testTag(ModifierKeys.NONE, "rename"), false, null, null, null, ComposableLambdas.composableLambda(-1005, new TextLambda("改名", (byte) 0), c), c, 0, 508);
         NodeKey toggleReports = value -> {
             errorReports.setValue(value);
-            JoinLambda.work(scope, error, refresh, () -> {
-                Foldersync.setErrorReports((Boolean) value);
-                return null;
-            });
+            JoinLambda.work(scope, error, refresh, () -> Foldersync.setErrorReports((Boolean) value));
             return null;
         };
         BackupScreens.SettingRow("傳送錯誤報告", (Boolean) errorReports.getValue(), "errorReports", toggleReports, c, 0);
         SyncContext leave = () -> {
-            JoinLambda.work(scope, error, refresh, () -> {
-                Foldersync.leave();
-                return null;
-            });
+            JoinLambda.work(scope, error, refresh, Foldersync::leave);
             return null;
         };
         Widgets.Button(leave, ScopeBuilders.testTag(ModifierKeys.NONE, "leave"), true, null, null, null, null, null, ComposableLambdas.composableLambda(-1006, new TextLambda("離開房間", (byte) 0), c), c, 0, 504);

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-/** The elements a piece of work runs with. */
 public final class ExecutionContext {
     public final List<ContextElement> elements;
 
@@ -10,7 +9,6 @@ public final class ExecutionContext {
         this.elements = elements;
     }
 
-    /** The last element of that type, or null. */
     public <T> T get(Class<T> type) {
         T found = null;
         for (ContextElement element : elements) {

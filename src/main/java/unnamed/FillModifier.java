@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Fills the parent's width, and its height too when fillHeight. */
 public final class FillModifier extends Modifier {
     final boolean fillHeight;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The window-inset types that a padding keeps clear of. */
 public final class InsetsHolder {
     public final int types;
 

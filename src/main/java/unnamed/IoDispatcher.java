@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayDeque;
 
-/** Runs work on a pool, at most limit pieces at once, in the order given. */
 public final class IoDispatcher extends BaseDispatcher {
     final BaseDispatcher pool;
     final int limit;

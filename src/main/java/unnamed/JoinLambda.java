@@ -6,12 +6,12 @@ import foldersync.Foldersync;
 
 /** Click handlers of the join screen; id 1 joins the typed room. */
 public final class JoinLambda implements SyncContext {
-    public final CoroutineScope scope;
-    public final MainActivity activity;
-    public final SyncContext refresh;
-    public final MutableState roomCode;
-    public final MutableState error;
-    public final byte id;
+    final CoroutineScope scope;
+    final MainActivity activity;
+    final SyncContext refresh;
+    final MutableState roomCode;
+    final MutableState error;
+    final byte id;
 
     public JoinLambda(CoroutineScope scope, MainActivity activity, SyncContext refresh, MutableState roomCode, MutableState error, byte id) {
         this.scope = scope;
@@ -30,19 +30,18 @@ public final class JoinLambda implements SyncContext {
                 work(scope, error, refresh, () -> {
                     SyncManager.INSTANCE.ensureOpen(activity);
                     Foldersync.join(code);
-                    return null;
                 });
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 
     /** Runs engine work on the scope, then refreshes; a failure's message goes into error instead. */
-    static void work(CoroutineScope scope, MutableState error, SyncContext refresh, SyncContext engineWork) {
+    static void work(CoroutineScope scope, MutableState error, SyncContext refresh, Runnable engineWork) {
         SyncContext run = () -> {
             try {
-                engineWork.invoke();
+                engineWork.run();
                 error.setValue(null);
                 refresh.invoke();
             } catch (RuntimeException failure) {

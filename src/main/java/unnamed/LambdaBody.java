@@ -2,7 +2,7 @@ package unnamed;
 
 /** Content that captures nothing; id 5 is the room-code field's label. */
 public final class LambdaBody implements EffectBlock {
-    public final byte id;
+    final byte id;
 
     public LambdaBody(byte id) {
         this.id = id;
@@ -15,7 +15,7 @@ public final class LambdaBody implements EffectBlock {
                 TextStyle.Text("房間代碼或網頁版連結", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 262142);
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

@@ -4,8 +4,8 @@ import foldersync.Foldersync;
 
 /** Content over the menu's state; id 3 lists the daily limits, each setting the engine's and closing the menu. */
 public final class LambdaMutable implements EffectBlock {
-    public final MutableState expanded;
-    public final byte id;
+    final MutableState expanded;
+    final byte id;
 
     public LambdaMutable(MutableState expanded, byte id) {
         this.expanded = expanded;
@@ -27,7 +27,7 @@ public final class LambdaMutable implements EffectBlock {
                 }
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

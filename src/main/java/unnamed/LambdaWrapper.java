@@ -1,14 +1,11 @@
 package unnamed;
 
-/** Composable content: composes block in a group of its own key. */
 public final class LambdaWrapper implements EffectBlock {
-    public final int key;
-    public final boolean tracked;
+    final int key;
     public EffectBlock block;
 
     public LambdaWrapper(int key, boolean tracked, EffectBlock block) {
         this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 

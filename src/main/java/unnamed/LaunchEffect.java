@@ -2,12 +2,12 @@ package unnamed;
 
 /** Disposable-effect bodies; id 0 registers the launcher and returns what unregisters it. */
 public final class LaunchEffect implements NodeKey {
-    public final ResultHolder holder;
-    public final ActivityResultRegistry registry;
-    public final String key;
-    public final EffectBlock contract;
-    public final State onResult;
-    public final byte id;
+    final ResultHolder holder;
+    final ActivityResultRegistry registry;
+    final String key;
+    final EffectBlock contract;
+    final State onResult;
+    final byte id;
 
     public LaunchEffect(ResultHolder holder, ActivityResultRegistry registry, String key, EffectBlock contract, State onResult, byte id) {
         this.holder = holder;
@@ -28,7 +28,7 @@ public final class LaunchEffect implements NodeKey {
                     return null;
                 };
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

@@ -20,7 +20,6 @@ public final class MessageChannel {
         receiver.resumeWith(message);
     }
 
-    /** Returns the next message, or SUSPENDED after keeping continuation for the next send. */
     public synchronized Object receive(Resumable continuation) {
         if (!messages.isEmpty()) {
             return messages.poll();

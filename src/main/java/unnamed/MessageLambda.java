@@ -2,11 +2,11 @@ package unnamed;
 
 /** Restart blocks; id 4 composes MessageCard again. */
 public final class MessageLambda implements EffectBlock {
-    public final String message;
-    public final String buttonText;
-    public final SyncContext onClick;
-    public final int flags;
-    public final byte id;
+    final String message;
+    final String buttonText;
+    final SyncContext onClick;
+    final int flags;
+    final byte id;
 
     public MessageLambda(String message, String buttonText, SyncContext onClick, int flags, byte id) {
         this.message = message;
@@ -23,7 +23,7 @@ public final class MessageLambda implements EffectBlock {
                 BackupScreens.MessageCard(message, buttonText, onClick, (Composer) composer, flags | 1);
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

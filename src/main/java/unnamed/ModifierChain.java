@@ -17,7 +17,6 @@ public final class ModifierChain {
         };
     }
 
-    /** The screen's margin: 16 dp on every side. */
     public static Modifier screenPadding(Modifier modifier) {
         return new Modifier(modifier) {
             @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The empty modifier. */
 public final class ModifierKeys extends Modifier {
     public static final ModifierKeys NONE = new ModifierKeys();
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Objects;
 
-/** A value whose change recomposes every live composition; any thread may write it. */
 public class MutableState implements State {
     volatile Object value;
 

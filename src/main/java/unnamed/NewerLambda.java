@@ -7,9 +7,9 @@ import app.foldersync.MainActivity;
 
 /** Content over the newer version's link; id 1 is the update banner, whose button opens the link. */
 public final class NewerLambda implements EffectBlock {
-    public final MainActivity activity;
-    public final State url;
-    public final byte id;
+    final MainActivity activity;
+    final State url;
+    final byte id;
 
     public NewerLambda(MainActivity activity, State url, byte id) {
         this.activity = activity;
@@ -30,7 +30,7 @@ public final class NewerLambda implements EffectBlock {
                 Widgets.TextButton(open, null, false, null, null, null, ComposableLambdas.composableLambda(-1001, new TextLambda("下載新版本", (byte) 0), c), c, 0, 510);
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
 
-/** A node that a modifier element creates and updates. */
 public class NodeImpl {
 }

@@ -4,8 +4,8 @@ import app.foldersync.MainActivity;
 
 /** Composes MainContent again. */
 public final class PageLambda implements EffectBlock {
-    public final MainActivity activity;
-    public final int key;
+    final MainActivity activity;
+    final int key;
 
     public PageLambda(MainActivity activity, int key) {
         this.activity = activity;

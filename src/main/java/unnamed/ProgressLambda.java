@@ -2,8 +2,8 @@ package unnamed;
 
 /** Functions over a state; id 22 is the backed-up fraction. */
 public final class ProgressLambda implements SyncContext {
-    public final SyncState state;
-    public final byte id;
+    final SyncState state;
+    final byte id;
 
     public ProgressLambda(SyncState state, byte id) {
         this.state = state;
@@ -16,7 +16,7 @@ public final class ProgressLambda implements SyncContext {
             case 22:
                 return (float) state.backedUpCount / state.totalCount;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

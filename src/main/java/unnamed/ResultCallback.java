@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The launcher that the UI calls; it launches through the registered one. */
 public final class ResultCallback {
     public final ResultHolder holder;
 
@@ -9,9 +8,6 @@ public final class ResultCallback {
     }
 
     public void launch(Object input) {
-        if (holder.launcher == null) {
-            throw new IllegalStateException("Launcher has not been initialized");
-        }
         holder.launcher.invoke(input);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A state holding an int. */
 public final class ResultCounter extends MutableState {
     public ResultCounter(int value) {
         super(value);

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Runs the effect when remembered, and its disposer when forgotten. */
 public final class ResultHandler implements RememberObserver {
-    public final NodeKey effect;
+    final NodeKey effect;
     SyncContext onDispose;
 
     public ResultHandler(NodeKey effect) {

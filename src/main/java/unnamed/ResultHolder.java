@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Holds the launcher that the registry returned. */
 public final class ResultHolder {
     public NodeKey launcher;
 }

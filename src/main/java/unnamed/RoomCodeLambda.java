@@ -2,9 +2,9 @@ package unnamed;
 
 /** Value-change handlers; id 1 stores the typed room code and clears the error. */
 public final class RoomCodeLambda implements NodeKey {
-    public final MutableState roomCode;
-    public final MutableState error;
-    public final byte id;
+    final MutableState roomCode;
+    final MutableState error;
+    final byte id;
 
     public RoomCodeLambda(MutableState roomCode, MutableState error, byte id) {
         this.roomCode = roomCode;
@@ -20,7 +20,7 @@ public final class RoomCodeLambda implements NodeKey {
                 error.setValue(null);
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.LinearLayout;
 
-/** Lays a node's children out in a row, or a column, with their gravity and a gap between them. */
 public class RowMeasurePolicy {
     final int orientation;
     final int gravity;

@@ -1,16 +1,13 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public final class ScopeFactoryKt {
-    /** A scope over context, with a job of its own unless context has one. */
     public static TaskScope createScope(ExecutionContext context) {
         if (context.get(WorkHandle.class) != null) {
             return new TaskScope(context);
@@ -47,18 +44,12 @@ public final class ScopeFactoryKt {
         return (MutableState) state;
     }
 
-    /** Lets the node grow past the screen; the ScrollView around it scrolls and keeps its position in state. */
+    /** Lets the node grow past the screen: the ScrollView around the composition scrolls it. */
     public static Modifier verticalScroll(Modifier modifier, MutableState state) {
         return new Modifier(modifier) {
             @Override
             void applyElement(View view, LinearLayout.LayoutParams params, int[] pad) {
                 params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
-                for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
-                    if (parent instanceof ScrollView) {
-                        ((ScrollView) parent).setOnScrollChangeListener((scroll, x, y, oldX, oldY) -> state.value = y);
-                        break;
-                    }
-                }
             }
         };
     }

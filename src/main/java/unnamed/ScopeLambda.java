@@ -2,9 +2,9 @@ package unnamed;
 
 /** Handlers over a scope and a state; id 17 refreshes: fetches the engine's state on the scope and publishes it. */
 public final class ScopeLambda implements SyncContext {
-    public final CoroutineScope scope;
-    public final MutableState state;
-    public final byte id;
+    final CoroutineScope scope;
+    final MutableState state;
+    final byte id;
 
     public ScopeLambda(CoroutineScope scope, MutableState state, byte id) {
         this.scope = scope;
@@ -23,7 +23,7 @@ public final class ScopeLambda implements SyncContext {
                 CoroutineLauncherKt.launch(scope, null, null, new SyncContinuation(fetch, null, (byte) 0), 3);
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /** Activity-result contracts; id 15 requests several permissions. */
 public final class Sentinel implements EffectBlock {
-    public final byte id;
+    final byte id;
 
     public Sentinel(byte id) {
         this.id = id;
@@ -17,7 +17,7 @@ public final class Sentinel implements EffectBlock {
                 ((Activity) activity).requestPermissions((String[]) input, 15);
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.UUID;
 
 /** Small functions of no argument; id 1 makes a new launcher key. */
 public final class Separator implements SyncContext {
-    public final byte id;
+    final byte id;
 
     public Separator(byte id) {
         this.id = id;
@@ -16,7 +16,7 @@ public final class Separator implements SyncContext {
             case 1:
                 return UUID.randomUUID().toString();
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

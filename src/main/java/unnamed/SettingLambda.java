@@ -4,10 +4,10 @@ import app.foldersync.MainActivity;
 
 /** Composes BackupProgress again. */
 public final class SettingLambda implements EffectBlock {
-    public final MainActivity activity;
-    public final SyncState state;
-    public final boolean networkAvailable;
-    public final int flags;
+    final MainActivity activity;
+    final SyncState state;
+    final boolean networkAvailable;
+    final int flags;
 
     public SettingLambda(MainActivity activity, SyncState state, boolean networkAvailable, int flags) {
         this.activity = activity;

@@ -2,11 +2,11 @@ package unnamed;
 
 /** Composes SettingRow again. */
 public final class SettingLambda2 implements EffectBlock {
-    public final String label;
-    public final boolean checked;
-    public final String tag;
-    public final NodeKey onCheckedChange;
-    public final int flags;
+    final String label;
+    final boolean checked;
+    final String tag;
+    final NodeKey onCheckedChange;
+    final int flags;
 
     public SettingLambda2(String label, boolean checked, String tag, NodeKey onCheckedChange, int flags) {
         this.label = label;

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A daily mobile-data limit in bytes (0 for none) and its label. */
 public final class SizeOption {
     public final long bytes;
     public final String label;

@@ -2,8 +2,8 @@ package unnamed;
 
 /** Small handlers over a boolean state: id 3 sets it, id 4 clears it. */
 public final class StateLambda implements SyncContext {
-    public final MutableState state;
-    public final byte id;
+    final MutableState state;
+    final byte id;
 
     public StateLambda(MutableState state, byte id) {
         this.state = state;
@@ -20,7 +20,7 @@ public final class StateLambda implements SyncContext {
                 state.setValue(false);
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class StringResources {
-    /** Remembers init's value in a group of key saverKey. */
     public static Object stringResource(Object[] inputs, int saverKey, SyncContext init, Composer composer, int changed) {
         composer.startReplaceableGroup(saverKey);
         Object value = composer.rememberedValue();

@@ -2,8 +2,8 @@ package unnamed;
 
 /** Suspend blocks over a function; id 0 runs it. */
 public final class SyncContinuation extends BaseContinuation implements EffectBlock {
-    public final SyncContext work;
-    public final byte id;
+    final SyncContext work;
+    final byte id;
 
     public SyncContinuation(SyncContext work, Resumable completion, byte id) {
         super(completion);
@@ -22,7 +22,7 @@ public final class SyncContinuation extends BaseContinuation implements EffectBl
             case 0:
                 return work.invoke();
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

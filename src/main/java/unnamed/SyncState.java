@@ -2,21 +2,16 @@ package unnamed;
 
 import java.util.List;
 
-/** One snapshot of the engine's state. */
 public final class SyncState {
     public final boolean started;
-    /** The engine is running. */
     public final boolean connected;
-    /** Seconds the engine has been running. */
     public final long comparedCount;
     public final String errorMessage;
     public final String roomCode;
     public final String webUrl;
     public final String deviceName;
     public final String version;
-    /** Whether error reports are sent. */
     public final boolean settingValue;
-    /** The computers online in the room. */
     public final List onlinePeers;
     public final boolean relayQuota;
     public final long served;

@@ -4,10 +4,10 @@ import app.foldersync.MainActivity;
 
 /** Composes BackupScreen again. */
 public final class SyncStateLambda implements EffectBlock {
-    public final MainActivity activity;
-    public final SyncState state;
-    public final int refreshCount;
-    public final int flags;
+    final MainActivity activity;
+    final SyncState state;
+    final int refreshCount;
+    final int flags;
 
     public SyncStateLambda(MainActivity activity, SyncState state, int refreshCount, int flags) {
         this.activity = activity;

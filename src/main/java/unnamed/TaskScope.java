@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A scope with a job of its own; when remembered, it is cancelled as it is forgotten. */
 public final class TaskScope implements CoroutineScope, RememberObserver {
     final ExecutionContext context;
 

@@ -2,8 +2,8 @@ package unnamed;
 
 /** Content that shows one text: id 0 a button's label, id 1 the chosen limit. */
 public final class TextLambda implements EffectBlock {
-    public final String text;
-    public final byte id;
+    final String text;
+    final byte id;
 
     public TextLambda(String text, byte id) {
         this.text = text;
@@ -18,7 +18,7 @@ public final class TextLambda implements EffectBlock {
                 TextStyle.Text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 262142);
                 return null;
             default:
-                throw new IllegalStateException("no lambda " + id);
+                throw new AssertionError(id);
         }
     }
 }

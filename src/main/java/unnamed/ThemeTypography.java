@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A text style: its size in sp. */
 public final class ThemeTypography {
     public final float size;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The app's theme: text styles and ARGB colours. */
 public final class ThemeValues {
     public final Typography typography = new Typography();
     public final Colors colors = new Colors();

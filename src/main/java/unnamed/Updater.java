@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class Updater {
-    /** Calls setter with the current node when inserting or when value changed since the last pass. */
     public static void set(EffectBlock setter, Composer composer, Object value) {
         if (composer.changed(value) || composer.inserting) {
             setter.invoke(composer.node(), value);

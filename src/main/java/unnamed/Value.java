@@ -1,5 +1,4 @@
 package unnamed;
 
-/** A value compared by identity. */
 public class Value {
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** Takes this share of the row's free width. */
 public final class Weight extends Modifier {
     final float weight;
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-/** The insets of the holder's types, in px. */
 public class WindowInsetsBase {
     public final int left;
     public final int top;

@@ -10,7 +10,6 @@ public class WorkHandle implements ContextElement, Resumable {
     final List<WorkHandle> children = new CopyOnWriteArrayList<>();
     volatile boolean started;
     volatile boolean cancelled;
-    volatile boolean completed;
     Thread thread;
 
     public WorkHandle(WorkHandle parent, boolean supervisor) {
@@ -21,15 +20,10 @@ public class WorkHandle implements ContextElement, Resumable {
         }
     }
 
-    /** Returns whether this call started it. */
     public boolean start() {
         boolean wasStarted = started;
         started = true;
         return !wasStarted;
-    }
-
-    public boolean isActive() {
-        return started && !cancelled && !completed;
     }
 
     public boolean isCancelled() {
@@ -48,16 +42,8 @@ public class WorkHandle implements ContextElement, Resumable {
         }
     }
 
-    /** A failing child cancels this job unless it is a supervisor. */
-    void childFailed() {
-        if (!supervisor) {
-            cancel();
-        }
-    }
-
     @Override
     public void resumeWith(Object result) {
-        completed = true;
         if (parent != null) {
             parent.children.remove(this);
         }

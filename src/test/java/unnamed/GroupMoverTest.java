@@ -24,7 +24,6 @@ public class GroupMoverTest {
         GroupMover.DEFAULT.execute(new OperationArgs(offset), null, w, null, null);
     }
 
-    // Each group as key^parent#size[its own slots], then the anchor locations in list order.
     private static String dump(GroupWriter w) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < w.size(); i++) {
@@ -52,17 +51,12 @@ public class GroupMoverTest {
     }
 
     @Test
-    public void offsetOutOfBoundsFails() {
-        // Offset 3 lands exactly on the parent's end (6); 4 would pass it.
+    public void offsetOutOfBoundsAndMovingWhileInsertingFail() {
         for (int offset : new int[] {3, 4, -1}) {
             GroupWriter w = writer();
             assertEquals("Parameter offset is out of bounds", assertThrows(IllegalStateException.class, () -> move(w, offset)).getMessage());
             assertEquals(BEFORE, dump(w));
         }
-    }
-
-    @Test
-    public void moveWhileInsertingFails() {
         GroupWriter w = writer();
         w.insertCount = 1;
         assertEquals("Cannot move a group while inserting", assertThrows(IllegalStateException.class, () -> move(w, 1)).getMessage());
