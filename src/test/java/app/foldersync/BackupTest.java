@@ -38,7 +38,6 @@ import unnamed.NoneValue;
 import unnamed.SyncContext;
 import unnamed.SyncState;
 
-/** The backup section: its settings, access requests, mobile-data limit, progress, status and update banner. */
 public class BackupTest extends Screen {
     static final String IMAGES = "android.permission.READ_MEDIA_IMAGES";
     static final String VIDEO = "android.permission.READ_MEDIA_VIDEO";
@@ -50,7 +49,7 @@ public class BackupTest extends Screen {
         return ((Checkable) view(tag)).isChecked();
     }
 
-    /** Checks what the last click asked for, then answers it: the ones in granted are granted. */
+    /** Checks what was asked for, then grants those in granted. */
     void answer(String[] asked, String... granted) {
         PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(asked, request.requestedPermissions);
@@ -73,7 +72,8 @@ public class BackupTest extends Screen {
         await(() -> checked("backup") && !checked("others") && checked("mobileData"));
         assertTrue(settings.getBoolean("backup", false) && !settings.getBoolean("others", true) && settings.getBoolean("mobileData", false));
         assertTrue(Foldersync.state().contains("\"folders\""));
-        restart();
+        controller.pause().stop().destroy();
+        start();
         assertTrue(checked("backup") && !checked("others") && checked("mobileData"));
     }
 
@@ -162,10 +162,12 @@ public class BackupTest extends Screen {
     LinearLayout details(boolean running, long runningFor, String error, List peers, int pending, boolean overLimit, SyncContext refresh) {
         SyncState state = new SyncState(true, running, runningFor, error, "R", "", "", "", true, peers, refresh != null, 0, 0, 0, overLimit, NoneValue.EMPTY, 2, 2 - pending, pending, 0);
         LinearLayout root = new LinearLayout(activity);
-        new Composer(root).compose((composer, changed) -> {
+        Composer composition = new Composer(root);
+        composition.compose((composer, changed) -> {
             BackupScreens.BackupDetails(activity, state, refresh, (Composer) composer, 0);
             return null;
         });
+        composition.onDetached();
         return root;
     }
 
@@ -202,7 +204,8 @@ public class BackupTest extends Screen {
         assertNull(view("newer"));
         System.setProperty("foldersync.latest", "0.8.0");
         System.setProperty("foldersync.latestUrl", "http://localhost/app.apk");
-        restart();
+        controller.pause().stop().destroy();
+        start();
         await(() -> view("newer") != null);
         click("下載新版本");
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -42,6 +42,7 @@ public abstract class Screen {
     public void close() {
         if (controller != null) {
             controller.pause().stop().destroy();
+            await(() -> SyncManager.openCount == 0);
         }
         System.getProperties().keySet().removeIf(key -> key.toString().startsWith("foldersync."));
     }
@@ -62,11 +63,6 @@ public abstract class Screen {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         await(() -> view("join") != null || view("leave") != null);
-    }
-
-    void restart() {
-        controller.pause().stop().destroy();
-        start();
     }
 
     View view(String tagOrText) {

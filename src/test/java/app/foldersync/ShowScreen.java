@@ -5,7 +5,7 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Starts the app and prints its screen once a second for -Dshow.seconds; -Dphone.storage is the phone's storage. */
+/** The README's start command. */
 public class ShowScreen extends Screen {
     @Test
     public void show() throws InterruptedException {
@@ -14,6 +14,12 @@ public class ShowScreen extends Screen {
             ShadowEnvironment.setExternalStorageDirectory(Paths.get(storage));
         }
         start();
+        if (System.getProperty("show.room") != null) {
+            type("room-code", System.getProperty("show.room"));
+            click("join");
+            await(() -> view("backup") != null);
+            click("backup");
+        }
         for (int i = 0; i < Integer.getInteger("show.seconds", 3); i++) {
             await(() -> true);
             System.out.println("---- " + i + " s\n" + screen());
