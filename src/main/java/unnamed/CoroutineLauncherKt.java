@@ -7,16 +7,16 @@ public final class CoroutineLauncherKt {
      * Callers leave context and start at their defaults (defaults 3).
      */
     public static WorkHandle launch(CoroutineScope scope, ExecutionContext context, Object start, EffectBlock block, int defaults) {
-        ExecutionContext combined = scope.getContext();
-        WorkHandle parent = combined.get(WorkHandle.class);
+        ExecutionContext scoped = scope.getContext();
+        WorkHandle parent = scoped.get(WorkHandle.class);
         WorkHandle job = new WorkHandle(parent, false);
         if (parent != null && parent.isCancelled()) {
             job.cancel();
             return job;
         }
         job.start();
-        BaseDispatcher dispatcher = combined.get(BaseDispatcher.class);
-        (dispatcher != null ? dispatcher : DispatcherDefaults.DEFAULT).dispatch(() -> run(scope, combined, job, block));
+        BaseDispatcher dispatcher = scoped.get(BaseDispatcher.class);
+        (dispatcher != null ? dispatcher : DispatcherDefaults.DEFAULT).dispatch(() -> run(scope, scoped, job, block));
         return job;
     }
 
