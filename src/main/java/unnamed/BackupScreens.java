@@ -436,10 +436,10 @@ public abstract class BackupScreens {
             }
             MutableState errorState = (MutableState) errorValue;
             Object settingStateValue = composer.rememberedValue();
-            // Seeded only once from settingValue. Later changes to that value do not reach this
+            // Seeded only once from errorReports. Later changes to that value do not reach this
             // state while the screen stays composed.
             if (settingStateValue == ComposerCompanion.EMPTY) {
-                settingStateValue = StateFactory.mutableStateOf(syncState.settingValue);
+                settingStateValue = StateFactory.mutableStateOf(syncState.errorReports);
                 composer.updateRememberedValue(settingStateValue);
             }
             MutableState settingState = (MutableState) settingStateValue;
@@ -516,13 +516,13 @@ public abstract class BackupScreens {
                 } else {
                     statusText = "沒有網路連線";
                 }
-            } else if (syncState.connected) {
-                // Checked in order: no online peers, then pending items, then the compared count.
-                // "All backed up" needs more than 20 compared items, so pendingCount 0 with
-                // comparedCount 20 still shows the comparing text.
-                statusText = syncState.onlinePeers.isEmpty() ? "等待電腦上線" : pendingCount > 0 ? "正在備份…" : syncState.comparedCount > 20L ? "全部都已備份" : "正在和電腦比對…";
+            } else if (syncState.running) {
+                // Checked in order: no online peers, then pending items, then the running time.
+                // "All backed up" needs more than 20 seconds of running, so pendingCount 0 with
+                // runningFor 20 still shows the comparing text.
+                statusText = syncState.onlinePeers.isEmpty() ? "等待電腦上線" : pendingCount > 0 ? "正在備份…" : syncState.runningFor > 20L ? "全部都已備份" : "正在和電腦比對…";
             } else {
-                // With a network available but syncState.connected false, the status is empty, and
+                // With a network available but syncState.running false, the status is empty, and
                 // the length check below hides it.
                 statusText = "";
             }

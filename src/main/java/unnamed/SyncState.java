@@ -4,14 +4,14 @@ import java.util.List;
 
 public final class SyncState {
     public final boolean started;
-    public final boolean connected;
-    public final long comparedCount;
+    public final boolean running;
+    public final long runningFor;
     public final String errorMessage;
     public final String roomCode;
     public final String webUrl;
     public final String deviceName;
     public final String version;
-    public final boolean settingValue;
+    public final boolean errorReports;
     public final List onlinePeers;
     public final boolean relayQuota;
     public final long served;
@@ -24,19 +24,19 @@ public final class SyncState {
     public final int pendingCount;
     public final long pendingBytes;
 
-    public SyncState(boolean started, boolean connected, long comparedCount, String errorMessage, String roomCode,
-            String webUrl, String deviceName, String version, boolean settingValue, List onlinePeers,
+    public SyncState(boolean started, boolean running, long runningFor, String errorMessage, String roomCode,
+            String webUrl, String deviceName, String version, boolean errorReports, List onlinePeers,
             boolean relayQuota, long served, long mobileBytesToday, long mobileDataLimit, boolean mobileLimitReached,
             List folderNames, int totalCount, int backedUpCount, int pendingCount, long pendingBytes) {
         this.started = started;
-        this.connected = connected;
-        this.comparedCount = comparedCount;
+        this.running = running;
+        this.runningFor = runningFor;
         this.errorMessage = errorMessage;
         this.roomCode = roomCode;
         this.webUrl = webUrl;
         this.deviceName = deviceName;
         this.version = version;
-        this.settingValue = settingValue;
+        this.errorReports = errorReports;
         this.onlinePeers = onlinePeers;
         this.relayQuota = relayQuota;
         this.served = served;

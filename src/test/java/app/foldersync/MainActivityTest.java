@@ -53,7 +53,7 @@ public class MainActivityTest extends Screen {
         await(() -> SyncManager.state.deviceName.equals("Den") && !screen().contains("device name is empty"));
         assertEquals("Den", field("device-name").getText().toString());
         click("errorReports");
-        await(() -> !SyncManager.state.settingValue);
+        await(() -> !SyncManager.state.errorReports);
         click("leave");
         await(() -> view("join") != null);
     }

@@ -46,7 +46,7 @@ public class SyncManagerTest extends Screen {
         SyncManager.INSTANCE.ensureOpen(context);
         media("DCIM/a.jpg", 10);
         SyncState state = SyncManager.fetchState();
-        assertTrue(state == SyncManager.state && state.settingValue && state.folderNames.isEmpty() && state.totalCount == 0);
+        assertTrue(state == SyncManager.state && state.errorReports && state.folderNames.isEmpty() && state.totalCount == 0);
         Foldersync.setBackup(true, false);
         state = SyncManager.fetchState();
         assertEquals(List.of("DCIM"), state.folderNames);
