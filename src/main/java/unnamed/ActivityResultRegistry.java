@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -34,7 +35,7 @@ public final class ActivityResultRegistry {
         if (callback != null) {
             Map<String, Boolean> granted = new LinkedHashMap<>();
             for (int i = 0; i < permissions.length; i++) {
-                granted.put(permissions[i], grantResults[i] == 0);
+                granted.put(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
             }
             callback.invoke(granted);
         }

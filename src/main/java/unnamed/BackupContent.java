@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -37,9 +38,9 @@ public final class BackupContent implements EffectBlock {
 
     /** The permissions that reading photos and videos takes at this SDK level. */
     static String[] mediaPermissions() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
-        } else if (Build.VERSION.SDK_INT < 34) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return new String[] {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
         }
         return new String[] {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"};
@@ -49,7 +50,7 @@ public final class BackupContent implements EffectBlock {
     NodeKey saver(String key, MutableState setting) {
         return value -> {
             setting.setValue(value);
-            context.getSharedPreferences("settings", 0).edit().putBoolean(key, (Boolean) value).apply();
+            context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean(key, (Boolean) value).apply();
             if (setting == mobileData) {
                 Foldersync.setMobileData((Boolean) value);
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.foldersync.MainActivity;
@@ -20,7 +21,7 @@ public final class ContextKey implements NodeKey {
     public Object invoke(Object value) {
         switch (id) {
             case 21:
-                SharedPreferences settings = activity.getSharedPreferences("settings", 0);
+                SharedPreferences settings = activity.getSharedPreferences("settings", Context.MODE_PRIVATE);
                 Foldersync.setBackup(settings.getBoolean("backup", false), settings.getBoolean("others", true));
                 return null;
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -24,7 +25,7 @@ public final class DetailsLambda implements EffectBlock {
         NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
         boolean internet = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         boolean unmetered = internet && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
-        boolean mobileData = activity.getSharedPreferences("settings", 0).getBoolean("mobileData", false);
+        boolean mobileData = activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("mobileData", false);
         BackupScreens.BackupProgress(activity, state, internet && (unmetered || mobileData && !state.mobileLimitReached), c, 0);
         BackupContent.card(c, state.relayQuota, "中繼流量已用完，要等電腦能直接連線才會繼續備份。", "重新整理", () -> refresh.invoke());
         return null;
