@@ -34,8 +34,7 @@ public final class SyncManager {
         // reading the field initializes its class first
         BaseDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
         // A parallelism limit of 1 keeps work launched on scope from running concurrently.
-        IoDispatcher dispatchers = DispatcherPool.SHARED.limitedTo(1);
-        ioDispatcher = dispatchers;
+        ioDispatcher = DispatcherPool.SHARED.limitedTo(1);
 
         // A supervisor job keeps one failed child from cancelling the whole scope.
         scope = ScopeFactoryKt.createScope(ScopeBuilders.combine(SupervisorJobs.create(), ioDispatcher));
@@ -85,9 +84,9 @@ public final class SyncManager {
         return model;
     }
 
-    public static void requestSync(SyncContext syncContext) {
+    public static void requestSync(SyncContext block) {
         // Returns at once; the work runs later on scope.
-        CoroutineLauncherKt.launch(scope, null, null, new SyncContinuation(syncContext, null, (byte)0), 3);
+        CoroutineLauncherKt.launch(scope, null, null, new SyncContinuation(block, null, (byte)0), 3);
     }
 
     /**
