@@ -6,7 +6,4 @@ package unnamed;
 public enum ViewLifecycleEvent {
     VIEW_APPEAR,
     VIEW_DISAPPEAR;
-
-    ViewLifecycleEvent() {
-    }
 }
