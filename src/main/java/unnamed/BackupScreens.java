@@ -499,9 +499,9 @@ public abstract class BackupScreens {
                 composer.endReplaceableGroup(false);
             }
             if (!networkAvailable) {
-                ConnectivityManager connectivity = mainActivity.getSystemService(ConnectivityManager.class);
-                Network network = connectivity.getActiveNetwork();
-                NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(network);
+                ConnectivityManager systemService = mainActivity.getSystemService(ConnectivityManager.class);
+                Network network = systemService.getActiveNetwork();
+                NetworkCapabilities capabilities = systemService.getNetworkCapabilities(network);
                 // When networkAvailable is false but the
                 // active network has internet, the text says the wait is for Wi-Fi, or that
                 // today's mobile limit is used up; without such a network it reports no
