@@ -113,7 +113,7 @@ public abstract class BackupScreens {
                 keyFactory = new Separator((byte) 1);
                 composer.updateRememberedValue(keyFactory);
             }
-            String launcherKey = (String) StringResources.stringResource(Arrays.copyOf(inputs, 0), ComposableLambdas.resourceId, (SyncContext) keyFactory, composer, 3456);
+            String launcherKey = (String) StringResources.rememberSaveable(Arrays.copyOf(inputs, 0), ComposableLambdas.saveableGroupKey, (SyncContext) keyFactory, composer, 3456);
 
             ActivityResultRegistryOwner owner = (ActivityResultRegistryOwner) composer.consume(ActivityResultLocals.LocalActivityResultRegistryOwner);
             if (owner == null) {

@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 import android.widget.LinearLayout;
 
 public final class ComposableLambdas {
-    public static final int resourceId = 1_394_213;
+    public static final int saveableGroupKey = 1_394_213;
 
     /** Remembers the wrapper per position and points it at the newest block. */
     public static LambdaWrapper composableLambda(int key, EffectBlock block, Composer composer) {

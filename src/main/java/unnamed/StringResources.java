@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class StringResources {
-    public static Object stringResource(Object[] inputs, int saverKey, SyncContext init, Composer composer, int changed) {
-        composer.startReplaceableGroup(saverKey);
+    public static Object rememberSaveable(Object[] inputs, int groupKey, SyncContext init, Composer composer, int changed) {
+        composer.startReplaceableGroup(groupKey);
         Object value = composer.rememberedValue();
         if (value == ComposerCompanion.EMPTY) {
             value = init.invoke();
